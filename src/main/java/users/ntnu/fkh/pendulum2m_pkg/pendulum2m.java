@@ -305,8 +305,8 @@ public class pendulum2m extends AbstractModel {
     vy1 = L*omega1*Math.sin(cta1) ;
     vx2 = L*omega2*Math.cos(cta2) ;
     vy2 = L*omega2*Math.sin(cta2) ;
-    T1 = m1*g*Math.cos(cta1) + L*omega1*omega1 ;
-    T2 = m2*g*Math.cos(cta2) + L*omega2*omega2 ;
+    T1 = m1*g*Math.cos(cta1) + m1*L*omega1*omega1 ;
+    T2 = m2*g*Math.cos(cta2) + m2*L*omega2*omega2 ;
   }
 
   /** Put here all the actions required when changing language (locale) */

@@ -148,6 +148,8 @@ public class pendulum2mTest {
     stepToCollision();
     assertEquals(omega0 / 2, model.omega1, 1e-3);
     assertEquals(omega0 * 3 / 2, model.omega2, 1e-3);
+    model.update();
+    assertEquals(3 * (model.g * Math.cos(model.cta1) + model.L * model.omega1 * model.omega1), model.T1, 1e-9);
   }
 
   @Test public void cta1SliderSnapsAndMovesBall1() throws Exception {
