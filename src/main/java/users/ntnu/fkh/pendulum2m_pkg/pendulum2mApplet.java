@@ -26,12 +26,12 @@ public class pendulum2mApplet extends LauncherApplet {
     _simulation.initEmersion();
   }
   public void _reset() {
-    ((pendulum2m) _model)._reset();
+    _model._reset();
   }
   public void _initialize() {
-    ((pendulum2m) _model)._initialize();
+    _model._initialize();
   }
   public void stop() { 
-    ((pendulum2m) _model)._onExit();
+    _model._onExit();
   }
  }
