@@ -88,8 +88,7 @@ public class pendulum2m extends AbstractModel {
     __theApplet = _applet;
     NumberFormat nf = NumberFormat.getInstance();
     if(nf instanceof DecimalFormat) {
-      java.text.DecimalFormatSymbols sym = ((DecimalFormat) nf).getDecimalFormatSymbols();
-      sym.setDecimalSeparator('.');
+      ((DecimalFormat) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
     }
     _simulation = new pendulum2mSimulation(_model, _simulationName, _frame, _codebase, undecorated);
     _view = (pendulum2mView) _simulation.getView();
@@ -114,7 +113,7 @@ public class pendulum2m extends AbstractModel {
 
   /** Initialize the external programs (if any). Default: empty. To be overriden when useful */
   @Override
-  public String _externalInitCommand(String _externalAppName) { StringBuffer s= new StringBuffer(); return s.toString(); }
+  public String _externalInitCommand(String _externalAppName) { return ""; }
 
   /**
    * The external programs (if any) should set the current values in the parameters of the model.
@@ -125,7 +124,7 @@ public class pendulum2m extends AbstractModel {
 
   /** Asks the external programs (if any) for the current values of their variables. */
   @Override
-  public synchronized void _externalGetValues(boolean _method_called_from_synchronize, ExternalApp _input) { ; }
+  public synchronized void _externalGetValues(boolean _method_called_from_synchronize, ExternalApp _input) {}
 
   public double  range = 200 , xmin = -range/2.0 , xmax = range/2.0 , ymin = -range/2.0 , ymax = range/2.0 , t = 0 , dt = 0.05 , size = range/20.0 , size2 = size/2 , stroke = 2; // stroke width 
   
@@ -244,8 +243,7 @@ public class pendulum2m extends AbstractModel {
 
     private class _ODE_evolution1_Event1 implements StateEvent {
       public String toString() {
-        final String description = "Event";
-        return description;
+        return "Event";
       }
 
       public double getTolerance() {  return 1.0E-3;                                }
